@@ -1,0 +1,4 @@
+// Stand-in for the render target.
+package net.minecraft;
+
+public class class_276 {}

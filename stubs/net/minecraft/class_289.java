@@ -1,0 +1,4 @@
+// Stand-in for the tesselator.
+package net.minecraft;
+
+public class class_289 {}

@@ -1,0 +1,4 @@
+// Stand-in for the camera.
+package net.minecraft;
+
+public class class_4184 {}

@@ -1,0 +1,4 @@
+// Stand-in for the registry key.
+package net.minecraft;
+
+public record class_5321<T>(String location) {}

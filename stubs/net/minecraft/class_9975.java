@@ -1,0 +1,4 @@
+// Stand-in for the sky renderer.
+package net.minecraft;
+
+public class class_9975 {}
