@@ -1,4 +1,4 @@
-// Stand-in for the level renderer, as the mixin leaves it woven.
+// Stand-in for the level renderer, with the mixin woven in.
 package net.minecraft;
 
 import btw.lowercase.skyboxify.Skyboxify;
@@ -41,13 +41,13 @@ public class class_761 extends MixinLevelRenderer_SkyEvents {
     }
 
     private void shadow(String name, Object value) throws Exception {
-        var field = MixinLevelRenderer_SkyEvents.class.getDeclaredField(name);
+        var field = getClass().getSuperclass().getDeclaredField(name);
         field.setAccessible(true);
         field.set(this, value);
     }
 
     private Object handle(String name) throws Exception {
-        var handler = Arrays.stream(MixinLevelRenderer_SkyEvents.class.getDeclaredMethods()).filter(method -> method.getName().equals("skyboxify$" + name)).findFirst().orElseThrow();
+        var handler = Arrays.stream(getClass().getSuperclass().getDeclaredMethods()).filter(method -> method.getName().equals("skyboxify$" + name)).findFirst().orElseThrow();
         handler.setAccessible(true);
         return handler.invoke(this, Arrays.stream(handler.getParameterTypes()).map(type -> type.isPrimitive() ? 1 : type == Operation.class ? (Operation<?>) args -> this.skyType : null).toArray());
     }
