@@ -22,6 +22,7 @@ import net.minecraft.class_9958;
 import net.minecraft.class_9975;
 
 import org.jetbrains.annotations.Nullable;
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -97,7 +98,7 @@ public abstract class MixinLevelRenderer_SkyEvents {
 
     @WrapOperation(
             method = "method_62200",
-            at = @At(value = "INVOKE", target = "Lnet/minecraft/class_5294;method_29992()Lnet/minecraft/class_5294$class_5401;", opcode = 180)
+            at = @At(value = "INVOKE", target = "Lnet/minecraft/class_5294;method_29992()Lnet/minecraft/class_5294$class_5401;", opcode = Opcodes.GETFIELD)
     )
     private class_5294.class_5401 skyboxify$allowNetherSky(class_5294 instance, Operation<class_5294.class_5401> original) {
         // All three checks must pass to force field_25640; field_4085 is read only after both
